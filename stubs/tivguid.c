@@ -20,7 +20,7 @@
 static const char *store_path(void)
 {
 	const char *path = getenv("TIVGUID_STORE");
-	return path != NULL && *path != '\0' ? path : "tivguid.store";
+	return path != NULL ? path : "tivguid.store";
 }
 
 /* Hands the 16 bytes to Java as ints of 0..255. */
