@@ -24,7 +24,7 @@ public class GuidO implements TivGuidStatus, Serializable
 	try {
 	    // A null or shorter array throws here and is reported as guid_s_invalid_guid. A longer
 	    // array is accepted, and only its first 16 bytes are kept.
-	    System.arraycopy(guidArray,0,guid,0,16);
+	    System.arraycopy(guidArray,0,guid,0,GUIDLENGTH);
 	} catch (Exception e) {
 	    throw new GuidStatusException(guid_s_invalid_guid);
 	}
@@ -40,7 +40,7 @@ public class GuidO implements TivGuidStatus, Serializable
 	try {
 	    // Each byte takes two hex digits plus one separator, so 47 characters are needed. The
 	    // separator character is never checked, and anything past the 47th character is ignored.
-	    for(i=0,j=0; i<16*3; i+=3,j++) {
+	    for(i=0,j=0; i<GUIDLENGTH*3; i+=3,j++) {
 		// Two hex digits parse to 0..255, and the cast wraps values above 127, e.g. "ff" becomes
 		// -1.
 		guid[j] = (byte)Integer.parseInt(guidString.substring(i,i+2),16);
@@ -60,7 +60,7 @@ public class GuidO implements TivGuidStatus, Serializable
 	try {
 	    // The noDecimal argument is unused and only selects this overload. The first 32 characters
 	    // are read in pairs, e.g. "0aff..." gives 0x0a, 0xff.
-	    for(i=0,j=0; i<16*2; i+=2,j++) {
+	    for(i=0,j=0; i<GUIDLENGTH*2; i+=2,j++) {
 		guid[j] = (byte)Integer.parseInt(guidString.substring(i,i+2),16);
 	    }
 	} catch (Exception e) {
@@ -97,7 +97,7 @@ public class GuidO implements TivGuidStatus, Serializable
     public String toNoDotString()
     {
 	StringBuffer sb = new StringBuffer();
-	for (int i=0; i<16; i++) {
+	for (int i=0; i<GUIDLENGTH; i++) {
 	    if ((guid[i]&0xff) <= 0xf) {
 		sb.append('0');
 	    }
@@ -113,7 +113,7 @@ public class GuidO implements TivGuidStatus, Serializable
     {
 	// A fresh copy is returned, so callers cannot change this GUID.
 	byte[] ret_guid = new byte[GUIDLENGTH];
-	for (int i=0; i<16; i++) {
+	for (int i=0; i<GUIDLENGTH; i++) {
 	    ret_guid[i] = guid[i];
 	}
 	return ret_guid;
@@ -126,7 +126,7 @@ public class GuidO implements TivGuidStatus, Serializable
     public int[] toIntArray()
     {
 	int[] ret_guid = new int[GUIDLENGTH];
-	for (int i=0; i<16; i++) {
+	for (int i=0; i<GUIDLENGTH; i++) {
 	    // The mask yields 0..255 instead of negative values for bytes above 0x7f.
 	    ret_guid[i] = (int)(guid[i]&0xff);
 	}
@@ -143,7 +143,7 @@ public class GuidO implements TivGuidStatus, Serializable
 	byte[] guidArray = guidToCompare.toByteArray();
 	if (guidArray.length != GUIDLENGTH)
 	    return false;
-	for (int i=0; i<16; i++) {
+	for (int i=0; i<GUIDLENGTH; i++) {
 	    if (guidArray[i] != guid[i]) {
 		result = false;
 		break;
