@@ -80,14 +80,14 @@ public class GuidO implements TivGuidStatus, Serializable
 	    if ((guid[i]&0xff) <= 0xf) {
 		sb.append('0');
 	    }
-	    sb.append(Integer.toHexString((int)(guid[i]&0xff))).append('.');
+	    sb.append(Integer.toHexString(guid[i]&0xff)).append('.');
 	}
 	// After the loop i is 15, so the last byte is written without a trailing dot. The output can
 	// be read back by the String constructor.
 	if ((guid[i]&0xff) <= 0xf) {
 	    sb.append('0');
 	}
-	sb.append(Integer.toHexString((int)(guid[i]&0xff)));
+	sb.append(Integer.toHexString(guid[i]&0xff));
 	return sb.toString();
     }
 
@@ -101,7 +101,7 @@ public class GuidO implements TivGuidStatus, Serializable
 	    if ((guid[i]&0xff) <= 0xf) {
 		sb.append('0');
 	    }
-	    sb.append(Integer.toHexString((int)(guid[i]&0xff)));
+	    sb.append(Integer.toHexString(guid[i]&0xff));
 	}
 	return sb.toString();
     }
@@ -128,7 +128,7 @@ public class GuidO implements TivGuidStatus, Serializable
 	int[] ret_guid = new int[GUIDLENGTH];
 	for (int i=0; i<GUIDLENGTH; i++) {
 	    // The mask yields 0..255 instead of negative values for bytes above 0x7f.
-	    ret_guid[i] = (int)(guid[i]&0xff);
+	    ret_guid[i] = guid[i]&0xff;
 	}
 	return ret_guid;
     }
