@@ -40,7 +40,6 @@ public class GuidOFactory implements TivGuidStatus, Serializable
 	int status = guid_s_ok;
 	int[] guidArray = new int[GuidO.GUIDLENGTH];
 	byte[] guidBArray = new byte[GuidO.GUIDLENGTH];
-	GuidO guid;
 
 	// The native call fills guidArray. Any nonzero status is rethrown unchanged.
 	status = tivg.generateGuid(guidArray);
@@ -51,9 +50,7 @@ public class GuidOFactory implements TivGuidStatus, Serializable
 	// Narrowing keeps the low 8 bits, e.g. 255 becomes -1, which GuidO reads back as 0xff.
 	for (int i=0; i<GuidO.GUIDLENGTH; i++)
 	    guidBArray[i] = (byte)guidArray[i];
-	guid = new GuidO(guidBArray);
-	
-	return guid;
+	return new GuidO(guidBArray);
     }
 
     /**
@@ -66,7 +63,6 @@ public class GuidOFactory implements TivGuidStatus, Serializable
 	int status = guid_s_ok;
 	int[] guidArray = new int[GuidO.GUIDLENGTH];
 	byte[] guidBArray = new byte[GuidO.GUIDLENGTH];
-	GuidO guid;
 
 	status = tivg.readGuid(guidArray);
 	if (status != guid_s_ok) {
@@ -75,9 +71,7 @@ public class GuidOFactory implements TivGuidStatus, Serializable
 
 	for (int i=0; i<GuidO.GUIDLENGTH; i++)
 	    guidBArray[i] = (byte)guidArray[i];
-	guid = new GuidO(guidBArray);
-	
-	return guid;
+	return new GuidO(guidBArray);
     }
 
     /**
